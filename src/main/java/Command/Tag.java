@@ -1,0 +1,30 @@
+package Command;
+
+import Data.SystemData;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.Command_2;
+import org.bukkit.entity.Player;
+
+public class Tag implements CommandExecutor
+{
+	public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+	{
+		if (sender instanceof Player)
+		{
+			final Player p = (Player)sender;
+			
+			if (p.hasPermission("ServerSystem.tag"))
+			{
+				if (args.length == 0)
+				{
+					p.getWorld().setTime(500L);
+					p.sendMessage(ChatColor.GREEN + "Die Zeit in " + p.getWorld().getName() + SystemData.tag);
+				}
+			}
+		}
+		return true;
+	}
+}

@@ -1,0 +1,42 @@
+package Command;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.Command_2;
+import org.bukkit.entity.Player;
+
+public class ci implements CommandExecutor
+{
+  public boolean onCommand(CommandSender sender, Command_2 cmd, String cmdlabel, String[] args)
+  {
+    Player p = (Player)sender;
+    if (p.hasPermission("ServerSystem.ci"))
+    {
+      if (args.length == 0)
+      {
+        p.getInventory().clear();
+        p.sendMessage(ChatColor.GREEN + "Dein Inventar wurde gelert.");
+        return true;
+      }
+      if (args.length == 1)
+      {
+        Player ziel = Bukkit.getPlayer(args[0]);
+        ziel.getInventory().clear();
+        return true;
+      }
+      if (args.length >= 1)
+      {
+        p.sendMessage("Zu viele Argumente.");
+        return false;
+      }
+    }
+    else
+    {
+      p.sendMessage("Du hast keine Permissions");
+      return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,30 @@
+package Command;
+
+import de.Calveria.ServerSystem.Main;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.Command_2;
+import org.bukkit.entity.Player;
+
+public class facebook implements CommandExecutor
+{ 
+	public static Main plugin = Main.instance;
+	
+	@SuppressWarnings("deprecation")
+	public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args) 
+	{
+	
+		if (sender instanceof Player)
+		{
+			final Player p = (Player)sender;
+			
+			if (p.hasPermission("ServerSystem.HTTP"))
+				{ 
+				String facebook = plugin.getConfig().getString("Config.HTTP.facebook");
+				p.sendMessage(ChatColor.BLUE +"[FACEBOOK]"+ChatColor.WHITE+facebook);
+				}}
+
+	return true;
+	}}
