@@ -6,13 +6,13 @@ import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 public class Tp implements CommandExecutor
 {
 public static Main plugin = Main.instance;
-	public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
 		final Player p = ((Player) sender);
 		if(p.hasPermission("ServerSystem.tp"))

@@ -4,12 +4,12 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 public class ci implements CommandExecutor
 {
-  public boolean onCommand(CommandSender sender, Command_2 cmd, String cmdlabel, String[] args)
+  public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
   {
     Player p = (Player)sender;
     if (p.hasPermission("ServerSystem.ci"))

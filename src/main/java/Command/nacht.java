@@ -5,11 +5,11 @@ import Data.SystemData;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 public class nacht implements CommandExecutor {
-	public boolean onCommand(CommandSender sender, Command_2 cmd,String label, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd,String label, String[] args)
 	{
 		if(sender instanceof Player){
 			final Player p = (Player)sender;

@@ -5,7 +5,7 @@ import de.Calveria.ServerSystem.Main;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 
 public class twitter implements CommandExecutor
@@ -13,7 +13,7 @@ public class twitter implements CommandExecutor
 	public static Main plugin = Main.instance;
 	
 	@SuppressWarnings("deprecation")
-	public boolean onCommand(CommandSender sender, Command_2 cmd, String label, String[] args) 
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
 	
 		if (sender instanceof Player)

@@ -18,7 +18,7 @@ import Command.vote;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.Command_2;
+import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -64,7 +64,7 @@ public class Main extends JavaPlugin implements Listener {
 		getCommand("tp").setExecutor(new Tp());
 		}
 	
-	public boolean onCommand(CommandSender sender, Command_2 cmd, String cmdLabel, String[] args)
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
 	{
 		
 		if(!(sender instanceof Player))
