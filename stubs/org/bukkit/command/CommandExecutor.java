@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit API (the Minecraft server's plugin API), which no registry here serves. */
+package org.bukkit.command;
+
+public interface CommandExecutor {
+	boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}

@@ -1,0 +1,27 @@
+/* Stand-in for the Bukkit API (the Minecraft server's plugin API), which no registry here serves. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+/** The server broadcasts the join message after the handlers ran. */
+public class PlayerJoinEvent {
+	private final Player player;
+	private String joinMessage;
+
+	public PlayerJoinEvent(Player player, String joinMessage) {
+		this.player = player;
+		this.joinMessage = joinMessage;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public String getJoinMessage() {
+		return joinMessage;
+	}
+
+	public void setJoinMessage(String joinMessage) {
+		this.joinMessage = joinMessage;
+	}
+}
