@@ -1,5 +1,6 @@
 package Command;
 
+import Data.SystemData;
 import de.Calveria.ServerSystem.Main;
 
 import org.bukkit.ChatColor;
@@ -14,6 +15,10 @@ public class Tp implements CommandExecutor
 public static Main plugin = Main.instance;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if(!(sender instanceof Player))
+		{sender.sendMessage(SystemData.Console);
+		return true;
+		}
 		final Player p = ((Player) sender);
 		if(p.hasPermission("ServerSystem.tp"))
 		{
@@ -28,6 +33,10 @@ public static Main plugin = Main.instance;
 	if(args.length == 1)
 	{
 		Player ziel = plugin.getServer().getPlayer(args[0]);
+		if(ziel == null)
+		{p.sendMessage(ChatColor.RED + "Spieler nicht gefunden");
+		return true;
+		}
 		ziel.getDisplayName();
 		Location loc = ziel.getLocation();
 		p.teleport(loc);

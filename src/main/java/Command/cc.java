@@ -1,5 +1,6 @@
 package Command;
 
+import Data.SystemData;
 import de.Calveria.ServerSystem.Main;
 
 import org.bukkit.Bukkit;
@@ -13,6 +14,11 @@ public class cc implements CommandExecutor {
 	public static Main plugin = Main.instance;
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
 	{
+		if(!(sender instanceof Player))
+		{
+			sender.sendMessage(SystemData.Console);
+			return true;
+		}
 		final Player player = ((Player)sender);
 		if(player.hasPermission("ServerSystem.cc"))
 		{

@@ -1,5 +1,7 @@
 package Command;
 
+import Data.SystemData;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.CommandExecutor;
@@ -11,6 +13,11 @@ public class ci implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
   {
+    if (!(sender instanceof Player))
+    {
+      sender.sendMessage(SystemData.Console);
+      return true;
+    }
     Player p = (Player)sender;
     if (p.hasPermission("ServerSystem.ci"))
     {
@@ -23,6 +30,11 @@ public class ci implements CommandExecutor
       if (args.length == 1)
       {
         Player ziel = Bukkit.getPlayer(args[0]);
+        if (ziel == null)
+        {
+          p.sendMessage(ChatColor.RED + "Spieler nicht gefunden");
+          return true;
+        }
         ziel.getInventory().clear();
         return true;
       }

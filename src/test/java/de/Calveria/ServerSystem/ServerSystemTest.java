@@ -121,6 +121,7 @@ class ServerSystemTest {
 		for (String name : new String[] { "Anna", "Ben" }) {
 			assertTrue(out.contains(("[" + name + "]  \n").repeat(120) + "[" + name + "] Der Chat wurde gelehrt §4" + name + "\n"));
 		}
+		assertEquals("[console] Du musst ein Spieler sein!\n", run("/cc"));
 	}
 
 	@Test
@@ -133,6 +134,8 @@ class ServerSystemTest {
 	void clearInventory() {
 		assertEquals("* Anna's inventory cleared (1 items)\n[Anna] §aDein Inventar wurde gelert.\n", run("give Anna dirt", "Anna /ci"));
 		assertEquals("* Ben's inventory cleared (2 items)\n", run("give Ben dirt", "give Ben stone", "Anna /ci Ben"));
+		assertEquals("[Anna] §cSpieler nicht gefunden\n", run("Anna /ci Zed"));
+		assertEquals("[console] Du musst ein Spieler sein!\n", run("/ci"));
 	}
 
 	@Test
@@ -161,6 +164,8 @@ class ServerSystemTest {
 		assertEquals("* Anna teleported to world 7.0 64.0 -7.0\n[Anna] §b   Schreibe hier deine Tp nachricht\n", run("move Ben 7 64 -7", "Anna /tp Ben"));
 		assertEquals("[Anna] Zu viele Argumente!\n", run("Anna /tp Ben Anna"));
 		assertEquals("[Ben] Du hast keine Permissions\n", run("Ben /tp Anna"));
+		assertEquals("[Anna] §cSpieler nicht gefunden\n", run("Anna /tp Zed"));
+		assertEquals("[console] Du musst ein Spieler sein!\n", run("/tp Ben"));
 	}
 
 	@Test
