@@ -174,8 +174,8 @@ public class Main extends JavaPlugin implements Listener {
 														this.getConfig().addDefault(join, "§e[§a+§e] §4%p%");
 														String tp = "Config.TP./tp.Zeile1";
 														this.getConfig().addDefault(tp, "Schreibe hier deine Tp nachricht");
-														String num1 = "Config.Info./info";
-														getConfig().addDefault(num1, "Schreibe hier etwas hin max 10 Buchstaben");
+														String info = "Config.Info./info";
+														getConfig().addDefault(info, "Schreibe hier etwas hin max 10 Buchstaben");
 														String servername = "Config.Info./info.Servername";
 														getConfig().addDefault(servername, "Schreibe hier deinen Servernamen hin");
 														getConfig().options().copyDefaults(true);
